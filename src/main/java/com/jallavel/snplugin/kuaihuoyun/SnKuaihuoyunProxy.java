@@ -18,10 +18,10 @@ public class SnKuaihuoyunProxy implements UniAppHookProxy {
     public void onCreate(Application application) {
         // Looks up the app's "icon" drawable by name at runtime so the foreground notification can
         // show it.
-        int drawableLocation = PdrR.getInt(application, "drawable", "icon");
+        int iconResId = PdrR.getInt(application, "drawable", "icon");
         // The notification title and text are fixed strings, and tapping the notification does
         // nothing.
-        ForegroundNotification foregroundNotification = new ForegroundNotification("测试", "描述", drawableLocation, new ForegroundNotificationClickListener() {
+        ForegroundNotification foregroundNotification = new ForegroundNotification("测试", "描述", iconResId, new ForegroundNotificationClickListener() {
             @Override
             public void foregroundNotificationClick(Context context, Intent intent) {
             }
